@@ -1,0 +1,7 @@
+package uts.sdk.modules.xzWallpaper;
+
+public final class R {
+
+  private R() {} // prevent instantiation
+
+}
